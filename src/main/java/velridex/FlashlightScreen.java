@@ -12,9 +12,6 @@ import javax.microedition.lcdui.Graphics;
 public class FlashlightScreen extends Canvas implements CommandListener {
 
     int color;
-    // One character a unit of time: '1' lit, '0' dark, repeated over and over.
-    String steps;
-    int step = 0;
     boolean lit;
     Timer timer = new Timer();
 
@@ -22,14 +19,16 @@ public class FlashlightScreen extends Canvas implements CommandListener {
         this(0xFFFFFF, 0, "1");
     }
 
-    FlashlightScreen(int color, long unit, String steps) {
+    // steps holds one character a unit of time: '1' lit, '0' dark, repeated over and over.
+    FlashlightScreen(int color, long unit, final String steps) {
         this.color = color;
-        this.steps = steps;
         lit = steps.charAt(0) == '1';
         this.addCommand(new Command("Volver", Command.BACK, 1));
         this.setCommandListener(this);
         if (steps.length() > 1) {
             timer.schedule(new TimerTask() {
+                int step = 0;
+
                 public void run() {
                     lit = steps.charAt(step++ % steps.length()) == '1';
                     repaint();
