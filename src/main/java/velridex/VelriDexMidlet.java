@@ -9,7 +9,10 @@ public class VelriDexMidlet extends MIDlet {
 
     protected void startApp() {
         midlet = this;
-        Display.getDisplay(this).setCurrent(new MainMenu());
+        // On resume after pauseApp, keep the screen that was up.
+        if (Display.getDisplay(this).getCurrent() == null) {
+            Display.getDisplay(this).setCurrent(new MainMenu());
+        }
     }
 
     protected void pauseApp() {

@@ -81,6 +81,7 @@ public class VelriDexTest {
     public void flashlightIsWhiteUntilVolver() throws Exception {
         FlashlightScreen screen = open(0, FlashlightScreen.class);
         assertEquals(0xFFFFFF, color(screen));
+        MIDletBridge.getMIDletAccess(VelriDexMidlet.midlet).startApp();
         screen.commandAction(new Command("Volver", Command.BACK, 1), screen);
         assertSame(menu, shown(MainMenu.class));
     }
